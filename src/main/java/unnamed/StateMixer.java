@@ -1,8 +1,8 @@
 /*
  * Runs a fixed network of AND, OR, XOR and AND-NOT steps over the integer fields of one shared f
- * object, updating them in place on every mix call. The object is passed in at construction and
- * kept by reference, so each call starts from what the previous call, or any other holder of that
- * f, left in those fields. The operators ~, &, | and ^ act on each bit position separately, so
+ * object, updating them in place on every transform call. The object is passed in at construction
+ * and kept by reference, so each call starts from what the previous call, or any other holder of
+ * that f, left in those fields. The operators ~, &, | and ^ act on each bit position separately, so
  * every bit position of the fields goes through the same network independently of its neighbours.
  * Many fields serve both as long-lived words, updated by XOR-ing a computed term into their old
  * value, and as scratch registers. The order of the steps therefore decides which value each read
@@ -19,14 +19,14 @@ import com.google.android.gms.internal.f;
 public final class StateMixer implements BlockTransform {
 
   /**
-   * Reference to the caller's f and never reassigned. mix reads and overwrites its fields
+   * Reference to the caller's f and never reassigned. transform reads and overwrites its fields
    * directly, so every other holder of the same object sees the changes.
    */
   final f state;
 
   /**
    * Only stores the reference and neither reads nor initialises any field of f. Whatever f already
-   * holds is the starting point for the first mix call.
+   * holds is the starting point for the first transform call.
    */
   private StateMixer(f state) {
     this.state = state;
@@ -34,7 +34,7 @@ public final class StateMixer implements BlockTransform {
 
   // Fixed boolean network over the shared state words; the byte arrays are not touched.
   @Override
-  public void mix(byte[] in, byte[] out) {
+  public void transform(byte[] in, byte[] out) {
     // The first four results depend only on gV and gF, which this method never writes. They are
     // held in ig, hL, ho and hC and are first read again much later, when the gN terms are formed;
     // none of those four fields is written in between.
@@ -45,8 +45,8 @@ public final class StateMixer implements BlockTransform {
     state.ho = state.gF & ~state.hL;
     state.hC = state.gV | state.gF;
     // gm is read here before it is replaced near the end of the network by hI ^ gm. This chain
-    // therefore sees gm as it stood when mix was entered, and moving that later update above this
-    // point would change every result derived from hV.
+    // therefore sees gm as it stood when transform was entered, and moving that later update above
+    // this point would change every result derived from hV.
     state.hV = state.hV ^ state.gm;
     state.hN = state.hV ^ state.hN;
     state.hv = state.hN ^ state.hv;
@@ -169,8 +169,8 @@ public final class StateMixer implements BlockTransform {
     state.iI = state.gX ^ state.gd;
     state.hs = state.gX & state.gd;
     state.hH = state.gd & ~state.hs;
-    // iC and hl both get gB & ~gd. hl is not read again in this call; the next mix call reads it
-    // when it forms hv near the top.
+    // iC and hl both get gB & ~gd. hl is not read again in this call; the next transform call reads
+    // it when it forms hv near the top.
     state.iC = state.gB & ~state.gd;
     state.hv = state.gd | state.gB;
     state.hl = state.gB & ~state.gd;

@@ -8,14 +8,14 @@ package unnamed;
  */
 public final class StateMixer2 implements BlockTransform {
   /**
-   * Held by reference. mixState writes into this same object, so the caller sees every update, and
+   * Held by reference. transform writes into this same object, so the caller sees every update, and
    * mixers built on one object share all changes.
    */
   final com.google.android.gms.internal.f state;
 
   /**
    * No null check is made here. A null state fails later, with a NullPointerException at the first
-   * field access in mixState.
+   * field access in transform.
    */
   StateMixer2(com.google.android.gms.internal.f state) {
     this.state = state;
@@ -23,7 +23,7 @@ public final class StateMixer2 implements BlockTransform {
 
   // Mixes the shared state in place; the key and IV arguments are not read here.
   @Override
-  public void mixState(byte[] mKey, byte[] mIv) {
+  public void transform(byte[] mKey, byte[] mIv) {
     // The method is one straight-line chain in which most fields double as scratch. Each line
     // reads values left by earlier lines, so moving or dropping any one changes every later
     // result. Nothing is locked, so calls sharing one state must not overlap.

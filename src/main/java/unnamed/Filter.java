@@ -1,0 +1,6 @@
+// SKELETON: compile-only placeholder, to be replaced by the real class.
+package unnamed;
+
+
+public class Filter {
+}

@@ -1,0 +1,13 @@
+// SKELETON: compile-only placeholder, to be replaced by the real class.
+package unnamed;
+
+import android.view.View;
+import android.app.Dialog;
+import com.evnonex.imageremaker.ImageRemake;
+
+public class ResetNoListener implements View.OnClickListener {
+	public ResetNoListener(ImageRemake a, Dialog d) {
+	}
+	public void onClick(View v) {
+	}
+}

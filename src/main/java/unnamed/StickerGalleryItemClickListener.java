@@ -1,0 +1,13 @@
+// SKELETON: compile-only placeholder, to be replaced by the real class.
+package unnamed;
+
+import android.view.View;
+import android.widget.AdapterView;
+import com.evnonex.gifweddingframes.second;
+
+public class StickerGalleryItemClickListener implements AdapterView.OnItemClickListener {
+	public StickerGalleryItemClickListener(second s) {
+	}
+	public void onItemClick(AdapterView<?> p, View v, int i, long l) {
+	}
+}
