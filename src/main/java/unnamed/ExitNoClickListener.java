@@ -1,13 +1,26 @@
-// SKELETON: compile-only placeholder, to be replaced by the real class.
 package unnamed;
 
-import android.view.View;
 import android.app.Dialog;
+import android.view.View;
+
 import com.evnonex.gifweddingframes.FirstActivity;
 
+/**
+ * "No" in the exit dialog: closes the dialog and leaves the app.
+ */
 public class ExitNoClickListener implements View.OnClickListener {
-	public ExitNoClickListener(FirstActivity a, Dialog d) {
+
+	private final FirstActivity activity;
+	private final Dialog dialog;
+
+	public ExitNoClickListener(FirstActivity activity, Dialog dialog) {
+		this.activity = activity;
+		this.dialog = dialog;
 	}
+
+	@Override
 	public void onClick(View v) {
+		dialog.dismiss();
+		activity.finish();
 	}
 }
