@@ -1,13 +1,31 @@
-// SKELETON: compile-only placeholder, to be replaced by the real class.
 package unnamed;
 
 import android.view.View;
 import android.widget.ImageView;
+
 import com.evnonex.imageremaker.ImageRemake;
 
+/**
+ * A thumbnail of the effect gallery: its view id is the effect. Shows the picture with that
+ * effect at full intensity, with the intensity bar, and lets Apply commit it.
+ */
 public class EffectClickListener implements View.OnClickListener {
-	public EffectClickListener(ImageRemake a, ImageView v) {
+
+	private final ImageRemake activity;
+	private final ImageView image;
+
+	public EffectClickListener(ImageRemake activity, ImageView image) {
+		this.activity = activity;
+		this.image = image;
 	}
-	public void onClick(View v) {
+
+	@Override
+	public void onClick(View view) {
+		int effect = image.getId();
+		ImageRemake.selectedEffect = effect;
+		activity.loadFilterPreview(effect);
+		activity.applying = true;
+		activity.seekBarLayout.setVisibility(View.VISIBLE);
+		activity.seekBar.setProgress(100);
 	}
 }

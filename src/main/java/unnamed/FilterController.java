@@ -1,10 +1,17 @@
-// SKELETON: compile-only placeholder, to be replaced by the real class.
 package unnamed;
 
-
+/**
+ * Passes the intensity bar's value (0..100) to the filter it was made for.
+ */
 public class FilterController {
-	public FilterController(Filter f) {
+
+	private final Filter filter;
+
+	public FilterController(Filter filter) {
+		this.filter = filter;
 	}
-	public void setIntensity(int i) {
+
+	public void setIntensity(int intensity) {
+		filter.setIntensity(intensity);
 	}
 }

@@ -1,13 +1,15 @@
-// SKELETON: compile-only placeholder, to be replaced by the real class.
 package unnamed;
 
-import android.view.View;
 import android.widget.ImageView;
+
 import com.evnonex.imageremaker.ImageRemake;
 
-public class FrameClickListener implements View.OnClickListener {
-	public FrameClickListener(ImageRemake a, int[] ids, ImageView v) {
-	}
-	public void onClick(View v) {
+/**
+ * An item of the frame gallery: draws its frame over the picture, stretched to it.
+ */
+public class FrameClickListener extends ImageLayerClickListener {
+
+	public FrameClickListener(ImageRemake activity, int[] imageIds, ImageView image) {
+		super(activity, imageIds, image, Filter.FRAME);
 	}
 }

@@ -1,13 +1,15 @@
-// SKELETON: compile-only placeholder, to be replaced by the real class.
 package unnamed;
 
-import android.view.View;
 import android.widget.ImageView;
+
 import com.evnonex.imageremaker.ImageRemake;
 
-public class OverlayClickListener implements View.OnClickListener {
-	public OverlayClickListener(ImageRemake a, int[] ids, ImageView v) {
-	}
-	public void onClick(View v) {
+/**
+ * An item of the overlay gallery: blends its image over the picture, stretched to it.
+ */
+public class OverlayClickListener extends ImageLayerClickListener {
+
+	public OverlayClickListener(ImageRemake activity, int[] imageIds, ImageView image) {
+		super(activity, imageIds, image, Filter.BLEND);
 	}
 }

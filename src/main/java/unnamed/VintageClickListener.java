@@ -1,13 +1,16 @@
-// SKELETON: compile-only placeholder, to be replaced by the real class.
 package unnamed;
 
-import android.view.View;
 import android.widget.ImageView;
+
 import com.evnonex.imageremaker.ImageRemake;
 
-public class VintageClickListener implements View.OnClickListener {
-	public VintageClickListener(ImageRemake a, int[] ids, ImageView v) {
-	}
-	public void onClick(View v) {
+/**
+ * An item of the vintage gallery: maps the picture's colours through its lookup table (8x8
+ * tiles of 64x64).
+ */
+public class VintageClickListener extends ImageLayerClickListener {
+
+	public VintageClickListener(ImageRemake activity, int[] imageIds, ImageView image) {
+		super(activity, imageIds, image, Filter.LOOKUP);
 	}
 }
