@@ -1,12 +1,20 @@
-// SKELETON: compile-only placeholder, to be replaced by the real class.
 package unnamed;
 
-import android.view.View;
+import android.graphics.Bitmap;
+
 import com.evnonex.imageremaker.ImageRemake;
 
-public class FlipXListener implements View.OnClickListener {
-	public FlipXListener(ImageRemake a) {
+/**
+ * Mirrors the working copy left to right.
+ */
+public class FlipXListener extends OrientationListener {
+
+	public FlipXListener(ImageRemake activity) {
+		super(activity);
 	}
-	public void onClick(View v) {
+
+	@Override
+	protected Bitmap change(Bitmap bitmap) {
+		return activity.flipBitmap(bitmap, 2);
 	}
 }

@@ -1,12 +1,20 @@
-// SKELETON: compile-only placeholder, to be replaced by the real class.
 package unnamed;
 
-import android.view.View;
+import android.graphics.Bitmap;
+
 import com.evnonex.imageremaker.ImageRemake;
 
-public class FlipYListener implements View.OnClickListener {
-	public FlipYListener(ImageRemake a) {
+/**
+ * Mirrors the working copy upside down.
+ */
+public class FlipYListener extends OrientationListener {
+
+	public FlipYListener(ImageRemake activity) {
+		super(activity);
 	}
-	public void onClick(View v) {
+
+	@Override
+	protected Bitmap change(Bitmap bitmap) {
+		return activity.flipBitmap(bitmap, 1);
 	}
 }

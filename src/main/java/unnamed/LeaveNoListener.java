@@ -1,13 +1,23 @@
-// SKELETON: compile-only placeholder, to be replaced by the real class.
 package unnamed;
 
-import android.view.View;
 import android.app.Dialog;
+import android.view.View;
+
 import com.evnonex.imageremaker.ImageRemake;
 
+/**
+ * "Keep Editing" in the leave dialog: closes it and stays in the editor.
+ */
 public class LeaveNoListener implements View.OnClickListener {
-	public LeaveNoListener(ImageRemake a, Dialog d) {
+
+	private final Dialog dialog;
+
+	public LeaveNoListener(ImageRemake activity, Dialog dialog) {
+		this.dialog = dialog;
 	}
+
+	@Override
 	public void onClick(View v) {
+		dialog.dismiss();
 	}
 }

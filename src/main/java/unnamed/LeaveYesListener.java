@@ -1,13 +1,27 @@
-// SKELETON: compile-only placeholder, to be replaced by the real class.
 package unnamed;
 
-import android.view.View;
 import android.app.Dialog;
+import android.view.View;
+
 import com.evnonex.imageremaker.ImageRemake;
 
+/**
+ * "Leave Editor" in the leave dialog: closes it and zooms the image out, which finishes the
+ * editor.
+ */
 public class LeaveYesListener implements View.OnClickListener {
-	public LeaveYesListener(ImageRemake a, Dialog d) {
+
+	private final ImageRemake activity;
+	private final Dialog dialog;
+
+	public LeaveYesListener(ImageRemake activity, Dialog dialog) {
+		this.activity = activity;
+		this.dialog = dialog;
 	}
+
+	@Override
 	public void onClick(View v) {
+		dialog.dismiss();
+		ImageRemake.runAnimateOut(activity);
 	}
 }

@@ -1,13 +1,23 @@
-// SKELETON: compile-only placeholder, to be replaced by the real class.
 package unnamed;
 
-import android.view.View;
 import android.app.Dialog;
+import android.view.View;
+
 import com.evnonex.imageremaker.ImageRemake;
 
+/**
+ * "Continue" in the reset dialog: closes it and keeps the edited picture.
+ */
 public class ResetNoListener implements View.OnClickListener {
-	public ResetNoListener(ImageRemake a, Dialog d) {
+
+	private final Dialog dialog;
+
+	public ResetNoListener(ImageRemake activity, Dialog dialog) {
+		this.dialog = dialog;
 	}
+
+	@Override
 	public void onClick(View v) {
+		dialog.dismiss();
 	}
 }

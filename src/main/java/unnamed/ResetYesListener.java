@@ -1,13 +1,26 @@
-// SKELETON: compile-only placeholder, to be replaced by the real class.
 package unnamed;
 
-import android.view.View;
 import android.app.Dialog;
+import android.view.View;
+
 import com.evnonex.imageremaker.ImageRemake;
 
+/**
+ * "Reset" in the reset dialog: closes it and loads the original picture again (load type 2).
+ */
 public class ResetYesListener implements View.OnClickListener {
-	public ResetYesListener(ImageRemake a, Dialog d) {
+
+	private final ImageRemake activity;
+	private final Dialog dialog;
+
+	public ResetYesListener(ImageRemake activity, Dialog dialog) {
+		this.activity = activity;
+		this.dialog = dialog;
 	}
+
+	@Override
 	public void onClick(View v) {
+		dialog.dismiss();
+		activity.loadImage(activity.imageUri, 2);
 	}
 }

@@ -1,12 +1,20 @@
-// SKELETON: compile-only placeholder, to be replaced by the real class.
 package unnamed;
 
-import android.view.View;
+import android.graphics.Bitmap;
+
 import com.evnonex.imageremaker.ImageRemake;
 
-public class RotateRightListener implements View.OnClickListener {
-	public RotateRightListener(ImageRemake a) {
+/**
+ * Turns the working copy a quarter turn clockwise.
+ */
+public class RotateRightListener extends OrientationListener {
+
+	public RotateRightListener(ImageRemake activity) {
+		super(activity);
 	}
-	public void onClick(View v) {
+
+	@Override
+	protected Bitmap change(Bitmap bitmap) {
+		return activity.rotateBitmap(bitmap, 90);
 	}
 }
