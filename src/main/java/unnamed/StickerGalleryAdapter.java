@@ -1,25 +1,42 @@
-// SKELETON: compile-only placeholder, to be replaced by the real class.
 package unnamed;
 
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+
 import com.evnonex.gifweddingframes.second;
 
+/**
+ * The thumbnails of the stickers, one per sticker drawable.
+ */
 public class StickerGalleryAdapter extends BaseAdapter {
-	public StickerGalleryAdapter(Context c, second s) {
+
+	private final Context context;
+	private final Integer[] stickers;
+
+	public StickerGalleryAdapter(Context context, second sec) {
+		this.context = context;
+		stickers = second.getStickerDrawables(sec);
 	}
+
+	@Override
 	public int getCount() {
-		return 0;
+		return stickers.length;
 	}
-	public Object getItem(int i) {
-		return null;
+
+	@Override
+	public Object getItem(int position) {
+		return stickers[position];
 	}
-	public long getItemId(int i) {
-		return i;
+
+	@Override
+	public long getItemId(int position) {
+		return position;
 	}
-	public View getView(int i, View v, ViewGroup g) {
-		return null;
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		return GalleryThumbs.getView(context, stickers[position], convertView);
 	}
 }

@@ -1,8 +1,17 @@
-// SKELETON: compile-only placeholder, to be replaced by the real class.
 package unnamed;
 
-
+/**
+ * One sticker of the sticker gallery: the drawable it shows.
+ */
 public class StickerItem {
-	public StickerItem(Integer id) {
+
+	private final Integer drawableId;
+
+	public StickerItem(Integer drawableId) {
+		this.drawableId = drawableId;
+	}
+
+	public Integer getDrawableId() {
+		return drawableId;
 	}
 }

@@ -634,7 +634,7 @@ public class second extends Activity {
 			float xDisplacement = (float) requiredWidth / sourceWidth;
 			float yDisplacement = (float) requiredHeight / sourceHeight;
 			m.postScale(xDisplacement, yDisplacement);
-			m.postRotate(second.rotationAngle);
+			m.postRotate(rotationAngle);
 			scaledBitmap = Bitmap.createBitmap(sampledSrcBitmap, 0, 0, sampledSrcBitmap.getWidth(), sampledSrcBitmap.getHeight(), m, true);
 			// The result is also kept in the static field, so it stays reachable beyond this
 			// activity instance.
