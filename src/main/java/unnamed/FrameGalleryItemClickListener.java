@@ -38,7 +38,7 @@ public class FrameGalleryItemClickListener implements AdapterView.OnItemClickLis
 	}
 
 	/** The two animated images of the frame at this position. */
-	private int[] animatedImages(int position) {
+	int[] animatedImages(int position) {
 		switch (position) {
 		case 0:
 			return second.getDecorSet1(activity);

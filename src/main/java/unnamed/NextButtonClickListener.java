@@ -32,11 +32,16 @@ public class NextButtonClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// The gallery folder exists once a frame has been chosen.
+		// galleryDir is set once a frame has been chosen.
 		File galleryDir = second.getGalleryDir(activity);
 		if (galleryDir == null) {
 			Toast.makeText(activity.getApplicationContext(), "Please choose a frame first", Toast.LENGTH_SHORT).show();
 			return;
+		}
+		// onStop deletes the folder; the frame still shown gets its animated images copied again.
+		if (!galleryDir.isDirectory()) {
+			second.copyResourcesFor(activity,
+					new FrameGalleryItemClickListener(activity).animatedImages(second.getFolderIndex(activity)));
 		}
 
 		int size = second.getFrameSize(activity);

@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -24,6 +25,7 @@ import com.evnonex.gifweddingframes.second;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -91,9 +93,20 @@ public class FrameToGifTest {
   }
 
   @Test
-  public void nextSavesJpegAndOpensPreviewOfAnimatedGif() throws Exception {
-    second sec = open().get();
+  public void nextSavesJpegAndOpensPreviewOfAnimatedGifAgainAfterRestart() throws Exception {
+    ActivityController<second> controller = open();
+    second sec = controller.get();
     chooseFrame(sec, 4);
+    File first = nextMakesGif(sec);
+    // Back from the preview: onStop deletes the frame's folder, the frame stays shown.
+    controller.pause().stop().restart().start().resume();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    File again = nextMakesGif(sec);
+    assertNotEquals(first, again);
+  }
+
+  // Presses Next and checks the JPEG, the preview started and the GIF, which it returns.
+  private static File nextMakesGif(second sec) throws Exception {
     sec.findViewById(R.id.done_button).performClick();
 
     File saveDir = new File(Environment.getExternalStorageDirectory(), "Animated WeddingFrames");
@@ -121,6 +134,7 @@ public class FrameToGifTest {
       assertNear(Color.BLUE, b.getPixel(b.getWidth() / 2, b.getHeight() / 2));
       assertNear(frameColour, b.getPixel(3, 3));
     }
+    return gif;
   }
 
   private static void assertNear(int expected, int actual) {
