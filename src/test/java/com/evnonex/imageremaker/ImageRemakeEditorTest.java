@@ -21,10 +21,12 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.util.DisplayMetrics;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 import android.widget.TextView;
 import java.io.File;
@@ -117,6 +119,25 @@ public class ImageRemakeEditorTest {
 
 	static void click(View v) {
 		v.performClick();
+		idle(1000);
+	}
+
+	/** Scrolls the bar that holds v to its end, checks that v is on the screen and taps it there. */
+	static void scrollAndTap(ImageRemake act, View v) {
+		View bar = v;
+		while (!(bar instanceof HorizontalScrollView))
+			bar = (View) bar.getParent();
+		bar.scrollTo(((ViewGroup) bar).getChildAt(0).getWidth(), 0);
+		int[] at = new int[2];
+		v.getLocationOnScreen(at);
+		DisplayMetrics screen = act.getResources().getDisplayMetrics();
+		assertTrue(at[0] >= 0 && at[0] + v.getWidth() <= screen.widthPixels && at[1] >= 0
+				&& at[1] + v.getHeight() <= screen.heightPixels && v.getWidth() > 0);
+		float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+		View root = act.getWindow().getDecorView();
+		long t = SystemClock.uptimeMillis();
+		root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+		root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
 		idle(1000);
 	}
 
@@ -265,12 +286,14 @@ public class ImageRemakeEditorTest {
 
 	@Test
 	public void resetReloadsOriginal() throws Exception {
-		ImageRemake act = start(quarters(40, 20), "BORDER", "RESET");
+		ImageRemake act = start(quarters(40, 20), "CROP", "ORIENTATION", "EFFECTS", "VINTAGE",
+				"FRAMES", "OVERLAY", "BORDER", "RESET");
 		click(act.findViewById(7));
 		click(act.findViewById(R.id.pic_apply_layout));
 		assertEquals(Color.WHITE, act.currentBitmap.getPixel(0, 0));
 
-		click(act.findViewById(6));
+		// the last tool lies past the screen's edge until the tool bar scrolls
+		scrollAndTap(act, act.findViewById(6));
 		TextView[] buttons = dialogButtons();
 		assertEquals("Reset", buttons[0].getText().toString());
 		assertEquals("Continue", buttons[1].getText().toString());

@@ -103,10 +103,15 @@ public class ImageRemakeEffectsTest {
     apply(act);
     assertColor(128, 128, 128, act.currentBitmap.getPixel(40, 30));
     int committed = act.currentBitmap.getPixel(40, 30);
-    // another effect, then Back: the committed picture stays and shows again
+    // another effect, the last one, tapped once scrolled into view, then Back: the committed
+    // picture stays and shows again
     act.findViewById(1).performClick();
     idle();
-    gallery.findViewById(0).performClick();
+    ImageRemakeEditorTest.scrollAndTap(act, gallery.findViewById(23));
+    int group = shown(act).getPixel(40, 30);
+    // Group tints the grey picture with sepia
+    assertTrue(Integer.toHexString(group), Color.red(group) > Color.green(group)
+        && Color.green(group) > Color.blue(group) + 20);
     act.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
     assertEquals(committed, act.currentBitmap.getPixel(40, 30));
     assertEquals(act.currentBitmap, shown(act));
