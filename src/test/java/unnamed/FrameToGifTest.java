@@ -32,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Choosing a frame in second, and the Next button that makes the GIF from it. */
@@ -142,6 +143,14 @@ public class FrameToGifTest {
     assertTrue(msg, Math.abs(Color.red(expected) - Color.red(actual)) < 90
         && Math.abs(Color.green(expected) - Color.green(actual)) < 90
         && Math.abs(Color.blue(expected) - Color.blue(actual)) < 90);
+  }
+
+  @Test
+  public void saveBitmapReturnsNullWhenStorageCannotTakeTheJpeg() throws Exception {
+    second sec = open().get();
+    File notAFolder = new File(Environment.getExternalStorageDirectory(), "blue.png");
+    ShadowEnvironment.setExternalStorageDirectory(notAFolder.toPath());
+    assertNull(sec.saveBitmap("x", 100, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
   }
 
   @Test

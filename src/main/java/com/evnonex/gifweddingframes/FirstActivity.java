@@ -165,13 +165,13 @@ public class FirstActivity extends Activity implements View.OnClickListener {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// A repeat count of 0 shows the dialog once per press rather than for a held key. The
-		// event is still passed to super either way.
+		// A repeat count of 0 shows the dialog once per press rather than for a held key. That
+		// press is kept from super, whose back handling would finish the activity behind the dialog.
 		if ((keyCode == KeyEvent.KEYCODE_BACK) && event.getRepeatCount() == 0) {
 
 			showExitDialog("Thanks for using this app",
 					"Would you like to try more?", "No", "Yes");
-
+			return true;
 		}
 
 		return super.onKeyDown(keyCode, event);
@@ -237,7 +237,8 @@ public class FirstActivity extends Activity implements View.OnClickListener {
 						startActivity(intent);
 					}
 				} catch (Exception e) {
-
+					Toast.makeText(this, "Unable to open the chosen image",
+							Toast.LENGTH_SHORT).show();
 				}
 
 			}
@@ -267,12 +268,15 @@ public class FirstActivity extends Activity implements View.OnClickListener {
 		String[] proj = { MediaStore.Images.Media.DATA };
 		Cursor cursor = getContentResolver().query(contentUri, proj, null,
 				null, null);
-		int column_index = cursor
-				.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-		cursor.moveToFirst();
-		String imagePath = cursor.getString(column_index);
-		cursor.close();
-		return imagePath;
+		try {
+			int column_index = cursor
+					.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+			cursor.moveToFirst();
+			String imagePath = cursor.getString(column_index);
+			return imagePath;
+		} finally {
+			cursor.close();
+		}
 	}
 
 	@Override
@@ -379,7 +383,7 @@ public class FirstActivity extends Activity implements View.OnClickListener {
 		// Keeps the camera target URI so onActivityResult can still find the picture after
 		// recreation.
 		savedInstanceState.putParcelable("file_uri", cameraImageUri);
-		savedInstanceState.putBoolean(null, true);
+		savedInstanceState.putBoolean(null, pendingCameraResult);
 	}
 
 	@Override

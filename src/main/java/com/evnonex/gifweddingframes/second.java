@@ -419,10 +419,10 @@ public class second extends Activity {
 		int ga2 = -(metrics.widthPixels / 2);
 		mlp2.setMargins(ga2, mlp2.topMargin, mlp2.rightMargin, mlp2.bottomMargin);
 		DisplayMetrics metrics2 = new DisplayMetrics();
-		getWindowManager().getDefaultDisplay().getMetrics(metrics);
+		getWindowManager().getDefaultDisplay().getMetrics(metrics2);
 		MarginLayoutParams mlp3 = (MarginLayoutParams) frameGallery.getLayoutParams();
 		int ga3 = -(metrics2.widthPixels / 2);
-		mlp2.setMargins(ga2, mlp2.topMargin, mlp2.rightMargin, mlp2.bottomMargin);
+		mlp3.setMargins(ga3, mlp3.topMargin, mlp3.rightMargin, mlp3.bottomMargin);
 		frameButton = (Button) findViewById(R.id.frame_button);
 		stickerButton = (Button) findViewById(R.id.sticker_button);
 		nextButton = (Button) findViewById(R.id.done_button);
@@ -521,7 +521,9 @@ public class second extends Activity {
 				InputStream is = hostContext.getResources().openRawResource(decorTypeArray[i]);
 				FileOutputStream fos = new FileOutputStream(targetFile);
 				copyStream(is, fos);
-			} catch (FileNotFoundException e) {
+				is.close();
+				fos.close();
+			} catch (IOException e) {
 				e.printStackTrace();
 			}
 		}
@@ -532,12 +534,13 @@ public class second extends Activity {
 		byte[] buffer = new byte[bufferSize];
 		int length;
 		try {
-			// Stops when read returns 0 or -1. An IOException ends the copy silently and leaves
-			// whatever was already written.
+			// Stops when read returns 0 or -1. An IOException ends the copy and deletes the partial
+			// file, so no truncated copy is used as a frame.
 			while ((length = is.read(buffer)) > 0) {
 				fos.write(buffer, 0, length);
 			}
 		} catch (IOException e) {
+			targetFile.delete();
 		}
 	}
 
@@ -559,14 +562,16 @@ public class second extends Activity {
 		try {
 			BitmapFactory.Options options = new BitmapFactory.Options();
 			options.inSampleSize = 5;
-			// savedPath is set before the file is opened, so this path is returned even if writing
-			// then fails. Saving the same folderName again overwrites the earlier .jpg.
+			// A file that cannot be opened or fully written returns null instead of this path.
+			// Saving the same folderName again overwrites the earlier .jpg.
 			savedPath = saveDirectory + folderName + ".jpg";
 
 			savedFile = new File(saveDirectory, folderName + ".jpg");
 			fos = new FileOutputStream(savedFile);
 			BufferedOutputStream bos = new BufferedOutputStream(fos);
-			bitmap.compress(CompressFormat.JPEG, imageQuality, bos);
+			if (!bitmap.compress(CompressFormat.JPEG, imageQuality, bos)) {
+				throw new IOException("JPEG not written");
+			}
 			bos.flush();
 			bos.close();
 			// The media scan makes the new file visible to other apps. Its completion is passed to
@@ -576,7 +581,13 @@ public class second extends Activity {
 			releaseCachedBitmap();
 
 		} catch (FileNotFoundException e) {
+			return null;
 		} catch (IOException e) {
+			try {
+				fos.close();
+			} catch (IOException closeFailed) {
+			}
+			return null;
 		}
 		return savedPath;
 	}
@@ -607,7 +618,9 @@ public class second extends Activity {
 		try {
 			BitmapFactory.Options options = new BitmapFactory.Options();
 			options.inJustDecodeBounds = true;
-			BitmapFactory.decodeStream(new FileInputStream(selectedPhotoPath), null, options);
+			FileInputStream boundsStream = new FileInputStream(selectedPhotoPath);
+			BitmapFactory.decodeStream(boundsStream, null, options);
+			boundsStream.close();
 			int sourceWidth = options.outWidth;
 			int sourceHeight = options.outHeight;
 			int requiredWidth = targetWidth;
@@ -627,7 +640,9 @@ public class second extends Activity {
 			options.inSampleSize = inSampleSize;
 			options.inScaled = false;
 			options.inPreferredConfig = Bitmap.Config.ARGB_8888;
-			Bitmap sampledSrcBitmap = BitmapFactory.decodeStream(new FileInputStream(selectedPhotoPath), null, options);
+			FileInputStream sampledStream = new FileInputStream(selectedPhotoPath);
+			Bitmap sampledSrcBitmap = BitmapFactory.decodeStream(sampledStream, null, options);
+			sampledStream.close();
 			Matrix m = new Matrix();
 			// The scale uses the halved source size tracked in the loop. With 4000x3000 sampled to
 			// 1000x750 and a target of 500x375, both factors are 0.5.
@@ -640,7 +655,7 @@ public class second extends Activity {
 			// activity instance.
 			second.scaledBitmap = scaledBitmap;
 			return second.scaledBitmap;
-		} catch (FileNotFoundException e) {
+		} catch (IOException e) {
 		}
 		return scaledBitmap;
 

@@ -161,9 +161,11 @@ public class FirstActivityTest {
 	@Test
 	public void backShowsExitDialogWhoseButtonsLeaveOrOpenTheStore() {
 		FirstActivity activity = start(true);
-		activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		assertTrue(dialog.isShowing());
+		assertFalse(activity.isFinishing());
 		assertEquals(Arrays.asList("Thanks for using this app", "Would you like to try more?", "No", "Yes"),
 				Arrays.asList(text(dialog, R.id.dialog_title), text(dialog, R.id.dialog_message),
 						text(dialog, R.id.button1), text(dialog, R.id.button2)));
