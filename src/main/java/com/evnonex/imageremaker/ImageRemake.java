@@ -403,11 +403,14 @@ public class ImageRemake extends Activity implements View.OnClickListener,
 		if (cursor == null) {
 			res = contentUri.getPath();
 		} else {
-			cursor.moveToFirst();
-			int column_index = cursor
-					.getColumnIndex(proj[0]);
-			res = cursor.getString(column_index);
-			cursor.close();
+			try {
+				cursor.moveToFirst();
+				int column_index = cursor
+						.getColumnIndex(proj[0]);
+				res = cursor.getString(column_index);
+			} finally {
+				cursor.close();
+			}
 		}
 		return res;
 	}
@@ -556,6 +559,7 @@ public class ImageRemake extends Activity implements View.OnClickListener,
 			FileInputStream in = new FileInputStream(pathName);
 
 			BitmapFactory.decodeStream(in, null, opts);
+			in.close();
 
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
@@ -604,7 +608,8 @@ public class ImageRemake extends Activity implements View.OnClickListener,
 			// A new stream is opened because the bounds pass above has already read the first one.
 			FileInputStream in = new FileInputStream(pathName);
 			source = BitmapFactory.decodeStream(in, null, opts);
-		} catch (FileNotFoundException e) {
+			in.close();
+		} catch (IOException e) {
 			e.printStackTrace();
 			return null;
 		}
@@ -930,8 +935,11 @@ public class ImageRemake extends Activity implements View.OnClickListener,
 			if (seekBarLayout.getVisibility() != View.VISIBLE) {
 				seekBarLayout.setVisibility(View.VISIBLE);
 				seekBar.setVisibility(View.VISIBLE);
+				// setMax and setProgress both pass the bar's progress to onProgressChanged, which
+				// adds 2, so the width is kept first and the bar shows it less 2.
+				int borderWidth = seekValue;
 				seekBar.setMax(50);
-				seekBar.setProgress(seekValue);
+				seekBar.setProgress(borderWidth - 2);
 
 			}
 			break;
@@ -1027,7 +1035,10 @@ public class ImageRemake extends Activity implements View.OnClickListener,
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		super.onKeyDown(keyCode, event);
+		// Back is handled here alone: super's back handling would finish the editor on key-up,
+		// behind the leave dialog.
+		if (keyCode != KeyEvent.KEYCODE_BACK)
+			super.onKeyDown(keyCode, event);
 
 		switch (keyCode) {
 		case KeyEvent.KEYCODE_BACK:
@@ -1187,16 +1198,19 @@ public class ImageRemake extends Activity implements View.OnClickListener,
 		else {
 			if (id == R.id.pic_done_layout) {
 				applying = false;
-				// The file name and the result code are fixed. A result is set only when the file
-				// exists after saving.
-				saveBitmap("1334335678", 100, currentBitmap);
+				// The file name and the result code are fixed. A result is set only when saving
+				// succeeded and the file exists; otherwise the user is told and stays.
+				boolean saved = saveBitmap("1334335678", 100, currentBitmap);
 				File f1 = new File(savedPath);
-				if (f1.exists()) {
+				if (saved && f1.exists()) {
 					Uri newUri2 = Uri.fromFile(f1);
 					Intent result = new Intent();
 					result.setData(newUri2);
 					setResult(9, result);
 					finish();
+				} else {
+					Toast.makeText(getApplicationContext(),
+							"Image could not be saved.", Toast.LENGTH_SHORT).show();
 				}
 			}
 			if (id == 8) {
@@ -1355,7 +1369,8 @@ public class ImageRemake extends Activity implements View.OnClickListener,
 			imageView.setImageBitmap(currentBitmap);
 			imageProcessor.setBitmap(currentBitmap);
 		}
-		if (bmp_x != null && !bmp_x.isRecycled()) {
+		// A failed render leaves currentBitmap as bmp_x, which is still shown and kept.
+		if (bmp_x != null && bmp_x != currentBitmap && !bmp_x.isRecycled()) {
 			bmp_x.recycle();
 			bmp_x = null;
 			System.gc();
@@ -1493,12 +1508,15 @@ public class ImageRemake extends Activity implements View.OnClickListener,
 			FileOutputStream out = new FileOutputStream(newFile);
 			BufferedOutputStream bos = new BufferedOutputStream(out);
 			try {
-				finalbitmap.compress(Bitmap.CompressFormat.JPEG, quality, bos);
+				if (!finalbitmap.compress(Bitmap.CompressFormat.JPEG, quality, bos)) {
+					throw new IOException("JPEG not written");
+				}
 				bos.flush();
 			} catch (NullPointerException ne) {
+			} finally {
+				bos.close();
 			}
 
-			bos.close();
 			// The scan makes the saved file visible to other apps that read the media store.
 			MediaScannerConnection.scanFile(this,
 					new String[] { newFile.toString() }, null,
@@ -1506,8 +1524,10 @@ public class ImageRemake extends Activity implements View.OnClickListener,
 
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			return false;
 		} catch (IOException e) {
 			e.printStackTrace();
+			return false;
 		}
 		return true;
 	}// SAVE IMAGE
@@ -1578,6 +1598,7 @@ public class ImageRemake extends Activity implements View.OnClickListener,
 
 			bm = BitmapFactory.decodeStream(is, null, o2).copy(
 					Bitmap.Config.ARGB_8888, true);
+			is.close();
 
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
@@ -1592,6 +1613,7 @@ public class ImageRemake extends Activity implements View.OnClickListener,
 				o2.inPreferredConfig = Bitmap.Config.ARGB_8888;
 
 				bm = BitmapFactory.decodeStream(is, null, o2);
+				is.close();
 
 			} catch (FileNotFoundException e1) {
 				e1.printStackTrace();
@@ -1606,6 +1628,7 @@ public class ImageRemake extends Activity implements View.OnClickListener,
 					o2.inPreferredConfig = Bitmap.Config.ARGB_8888;
 
 					bm = BitmapFactory.decodeStream(is, null, o2);
+					is.close();
 
 				} catch (Exception e2) {
 				} catch (OutOfMemoryError o3) {
@@ -1721,12 +1744,12 @@ public class ImageRemake extends Activity implements View.OnClickListener,
 	private Bitmap scaleBitmapToFit(Bitmap bm, float maxSize) {
 		{
 			int width = bm.getWidth();
-			// Scaling only happens when both sides exceed maxSize. 1200×800 with maxSize 1000
-			// comes back as the same object, unscaled.
+			// Scaling happens when either side exceeds maxSize. 800×600 with maxSize 1000 comes
+			// back as the same object, unscaled.
 			int height = bm.getHeight();
 
 			// check if scaling is needed
-			if (width <= maxSize || height <= maxSize) {
+			if (width <= maxSize && height <= maxSize) {
 				return bm;
 			}
 

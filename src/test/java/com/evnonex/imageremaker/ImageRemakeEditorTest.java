@@ -38,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import unnamed.ZoomOutAnimation;
 
@@ -311,15 +312,14 @@ public class ImageRemakeEditorTest {
 	@Test
 	public void backOnToolBarOffersLeaving() throws Exception {
 		ImageRemake act = start(quarters(40, 20), "CROP");
-		KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
-		assertTrue(act.onKeyDown(KeyEvent.KEYCODE_BACK, back));
+		pressBack(act);
 		TextView[] buttons = dialogButtons();
 		assertEquals("Keep Editing", buttons[1].getText().toString());
 		click(buttons[1]);
 		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 		assertFalse(act.isFinishing());
 
-		act.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+		pressBack(act);
 		buttons = dialogButtons();
 		assertEquals("Leave Editor", buttons[0].getText().toString());
 		buttons[0].performClick();
@@ -327,6 +327,22 @@ public class ImageRemakeEditorTest {
 		assertFalse(act.isFinishing());
 		idle(1000);
 		assertTrue(act.isFinishing());
+	}
+
+	// A whole press, key-down and key-up, as the window delivers it.
+	static void pressBack(ImageRemake act) {
+		act.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		act.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+	}
+
+	@Test
+	public void doneWhenStorageCannotTakeTheJpegSaysSoAndStays() throws Exception {
+		ImageRemake act = start(quarters(40, 20), "CROP");
+		File notAFolder = write(quarters(4, 4), "plain.png");
+		ShadowEnvironment.setExternalStorageDirectory(notAFolder.toPath());
+		click(act.findViewById(R.id.pic_done_layout));
+		assertEquals("Image could not be saved.", ShadowToast.getTextOfLatestToast());
+		assertFalse(act.isFinishing());
 	}
 
 	@Test
