@@ -12,6 +12,7 @@ import android.graphics.drawable.Drawable;
 import android.media.ExifInterface;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.util.DisplayMetrics;
@@ -97,7 +98,7 @@ public class second extends Activity {
 	private RelativeLayout rootLayout;
 	private Button stickerButton;
 	private Button nextButton;
-	private Bitmap cachedBitmap2;
+	private Bitmap capturedBitmap;
 	private InterstitialAd interstitialAd;
 
 	private Integer[] frameDrawables = { R.drawable.flower_red, R.drawable.frame33, R.drawable.frame34, R.drawable.frame35, R.drawable.frame36,
@@ -140,221 +141,221 @@ public class second extends Activity {
 	 * These static accessors take the activity and expose its private fields to the listener and
 	 * adapter classes.
 	 */
-	public static View getCurrentView(second sec) {
-		return sec.currentView;
+	public static View getCurrentView(second activity) {
+		return activity.currentView;
 	}
 
-	public static void setCurrentView(second sec, View view) {
-		sec.currentView = view;
+	public static void setCurrentView(second activity, View view) {
+		activity.currentView = view;
 	}
 
-	public static Bitmap getCachedBitmap(second sec) {
-		return sec.cachedBitmap2;
+	public static Bitmap getCachedBitmap(second activity) {
+		return activity.capturedBitmap;
 	}
 
-	public static void setCachedBitmap(second sec, Bitmap bitmap) {
-		sec.cachedBitmap2 = bitmap;
+	public static void setCachedBitmap(second activity, Bitmap bitmap) {
+		activity.capturedBitmap = bitmap;
 	}
 
-	public static Gallery getStickerGallery(second frameFromDrawable) {
+	public static Gallery getStickerGallery(second activity) {
 
-		return frameFromDrawable.stickerGallery;
+		return activity.stickerGallery;
 	}
 
-	public static Gallery getFrameGallery(second frameFromDrawable) {
+	public static Gallery getFrameGallery(second activity) {
 
-		return frameFromDrawable.frameGallery;
+		return activity.frameGallery;
 	}
 
-	public static String getSelectedPath(second frameFromDrawable) {
-		return frameFromDrawable.selectedPath;
-
-	}
-
-	public static void setSelectedPath(second frameFromDrawable, String string) {
-		frameFromDrawable.selectedPath = string;
+	public static String getSelectedPath(second activity) {
+		return activity.selectedPath;
 
 	}
 
-	public static FrameLayout getFrameContainer(second context) {
-
-		return context.frameContainer;
-	}
-
-	public static FrameLayout getImageContainer(second context) {
-
-		return context.imageContainer;
-	}
-
-	public static RelativeLayout getRootLayout(second context) {
-
-		return context.rootLayout;
-	}
-
-	public static String getSaveDirectory(second context) {
-
-		return context.saveDirectory;
-	}
-
-	public static void setTertiaryView(second context, View tertiaryView) {
-		context.tertiaryView = tertiaryView;
+	public static void setSelectedPath(second activity, String path) {
+		activity.selectedPath = path;
 
 	}
 
-	public static void setSecondaryView(second context, View frameImageView) {
-		context.secondaryView = frameImageView;
+	public static FrameLayout getFrameContainer(second activity) {
+
+		return activity.frameContainer;
+	}
+
+	public static FrameLayout getImageContainer(second activity) {
+
+		return activity.imageContainer;
+	}
+
+	public static RelativeLayout getRootLayout(second activity) {
+
+		return activity.rootLayout;
+	}
+
+	public static String getSaveDirectory(second activity) {
+
+		return activity.saveDirectory;
+	}
+
+	public static void setTertiaryView(second activity, View tertiaryView) {
+		activity.tertiaryView = tertiaryView;
 
 	}
 
-	public static View getSandboxView(second secondActivity) {
-
-		return secondActivity.sandboxView;
-	}
-
-	public static View getSecondaryView(second secondActivity) {
-
-		return secondActivity.secondaryView;
-	}
-
-	public static View getTertiaryView(second secondActivity) {
-
-		return secondActivity.tertiaryView;
-	}
-
-	public static void setBackground(second frameFromDrawable, Drawable background) {
-		frameFromDrawable.background = background;
-	}
-
-	public static Drawable getBackground(second frameFromDrawable) {
-
-		return frameFromDrawable.background;
-	}
-
-	public static Integer[] getFrameDrawables(second secondActivity) {
-
-		return secondActivity.frameDrawables;
-	}
-
-	public static int[] getFrameThumbs(second frameFromDrawable) {
-
-		return frameFromDrawable.frameThumbs;
-	}
-
-	public static Context getHostContext(second secondActivity) {
-
-		return secondActivity.hostContext;
-	}
-
-	public static Integer[] getStickerDrawables(second secondActivity) {
-
-		return secondActivity.stickerDrawables;
-	}
-
-	public static FfmpegAndroid getFfmpeg(second frameFromDrawable) {
-
-		return frameFromDrawable.ffmpeg;
-	}
-
-	public static int[] getDecorSet1(second frameFromDrawable) {
-
-		return frameFromDrawable.decorSet1;
-	}
-
-	public static int[] getDecorSet2(second frameFromDrawable) {
-
-		return frameFromDrawable.decorSet2;
-	}
-
-	public static int[] getDecorSet3(second frameFromDrawable) {
-
-		return frameFromDrawable.decorSet3;
-	}
-
-	public static int[] getDecorSet4(second frameFromDrawable) {
-
-		return frameFromDrawable.decorSet4;
-	}
-
-	public static int[] getDecorSet5(second frameFromDrawable) {
-
-		return frameFromDrawable.decorSet5;
-	}
-
-	public static int[] getDecorSet6(second frameFromDrawable) {
-
-		return frameFromDrawable.decorSet6;
-	}
-
-	public static int[] getDecorSet7(second frameFromDrawable) {
-
-		return frameFromDrawable.decorSet7;
-	}
-
-	public static int[] getDecorSet8(second frameFromDrawable) {
-
-		return frameFromDrawable.decorSet8;
-	}
-
-	public static int[] getDecorSet9(second frameFromDrawable) {
-
-		return frameFromDrawable.decorSet9;
-	}
-
-	public static int[] getDecorSet10(second frameFromDrawable) {
-
-		return frameFromDrawable.decorSet10;
-	}
-
-	public static int[] getDecorSet11(second frameFromDrawable) {
-
-		return frameFromDrawable.decorSet11;
-	}
-
-	public static int[] getDecorSet12(second frameFromDrawable) {
-
-		return frameFromDrawable.decorSet12;
-	}
-
-	public static int[] getDecorSet13(second frameFromDrawable) {
-
-		return frameFromDrawable.decorSet13;
-	}
-
-	public static int[] getDecorSet14(second frameFromDrawable) {
-
-		return frameFromDrawable.decorSet14;
-	}
-
-	public static int[] getDecorSet15(second frameFromDrawable) {
-
-		return frameFromDrawable.decorSet15;
-	}
-
-	public static File getGalleryDir(second frameFromGallery) {
-		return frameFromGallery.galleryDir;
-	}
-
-	public static void setExportName(second frameFromDrawable, String string) {
-		frameFromDrawable.exportName = string;
+	public static void setSecondaryView(second activity, View frameImageView) {
+		activity.secondaryView = frameImageView;
 
 	}
 
-	public static String getExportName(second frameFromDrawable) {
-		return frameFromDrawable.exportName;
+	public static View getSandboxView(second activity) {
+
+		return activity.sandboxView;
 	}
 
-	public static void setFolderIndex(second frameFromDrawable, int index) {
-		frameFromDrawable.folderIndex = index;
+	public static View getSecondaryView(second activity) {
+
+		return activity.secondaryView;
+	}
+
+	public static View getTertiaryView(second activity) {
+
+		return activity.tertiaryView;
+	}
+
+	public static void setBackground(second activity, Drawable background) {
+		activity.background = background;
+	}
+
+	public static Drawable getBackground(second activity) {
+
+		return activity.background;
+	}
+
+	public static Integer[] getFrameDrawables(second activity) {
+
+		return activity.frameDrawables;
+	}
+
+	public static int[] getFrameThumbs(second activity) {
+
+		return activity.frameThumbs;
+	}
+
+	public static Context getHostContext(second activity) {
+
+		return activity.hostContext;
+	}
+
+	public static Integer[] getStickerDrawables(second activity) {
+
+		return activity.stickerDrawables;
+	}
+
+	public static FfmpegAndroid getFfmpeg(second activity) {
+
+		return activity.ffmpeg;
+	}
+
+	public static int[] getDecorSet1(second activity) {
+
+		return activity.decorSet1;
+	}
+
+	public static int[] getDecorSet2(second activity) {
+
+		return activity.decorSet2;
+	}
+
+	public static int[] getDecorSet3(second activity) {
+
+		return activity.decorSet3;
+	}
+
+	public static int[] getDecorSet4(second activity) {
+
+		return activity.decorSet4;
+	}
+
+	public static int[] getDecorSet5(second activity) {
+
+		return activity.decorSet5;
+	}
+
+	public static int[] getDecorSet6(second activity) {
+
+		return activity.decorSet6;
+	}
+
+	public static int[] getDecorSet7(second activity) {
+
+		return activity.decorSet7;
+	}
+
+	public static int[] getDecorSet8(second activity) {
+
+		return activity.decorSet8;
+	}
+
+	public static int[] getDecorSet9(second activity) {
+
+		return activity.decorSet9;
+	}
+
+	public static int[] getDecorSet10(second activity) {
+
+		return activity.decorSet10;
+	}
+
+	public static int[] getDecorSet11(second activity) {
+
+		return activity.decorSet11;
+	}
+
+	public static int[] getDecorSet12(second activity) {
+
+		return activity.decorSet12;
+	}
+
+	public static int[] getDecorSet13(second activity) {
+
+		return activity.decorSet13;
+	}
+
+	public static int[] getDecorSet14(second activity) {
+
+		return activity.decorSet14;
+	}
+
+	public static int[] getDecorSet15(second activity) {
+
+		return activity.decorSet15;
+	}
+
+	public static File getGalleryDir(second activity) {
+		return activity.galleryDir;
+	}
+
+	public static void setExportName(second activity, String name) {
+		activity.exportName = name;
 
 	}
 
-	public static int getFolderIndex(second frameFromDrawable) {
-		return frameFromDrawable.folderIndex;
+	public static String getExportName(second activity) {
+		return activity.exportName;
 	}
 
-	public static int getFrameSize(second frameGalleryService) {
+	public static void setFolderIndex(second activity, int index) {
+		activity.folderIndex = index;
 
-		return frameGalleryService.frameSize;
+	}
+
+	public static int getFolderIndex(second activity) {
+		return activity.folderIndex;
+	}
+
+	public static int getFrameSize(second activity) {
+
+		return activity.frameSize;
 	}
 
 	public static Bitmap previewBitmap;
@@ -366,7 +367,7 @@ public class second extends Activity {
 		super.onCreate(savedInstanceState);
 		hostContext = this;
 		// Used in deleteRecursively to choose which media broadcasts to send.
-		sdkVersion = android.os.Build.VERSION.SDK_INT;
+		sdkVersion = Build.VERSION.SDK_INT;
 		ffmpeg = new FfmpegAndroid();
 		ffmpeg.prepareBinary(hostContext);
 		setContentView(R.layout.preview_my_editor);
@@ -413,16 +414,14 @@ public class second extends Activity {
 		stickerGallery = (Gallery) findViewById(R.id.sticker_gallery);
 		DisplayMetrics metrics = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(metrics);
-		MarginLayoutParams mlp2 = (MarginLayoutParams) stickerGallery.getLayoutParams();
+		MarginLayoutParams stickerParams = (MarginLayoutParams) stickerGallery.getLayoutParams();
 		// Moves the sticker gallery left by half the screen width, so a 1080-pixel-wide screen
 		// gives a left margin of -540.
-		int ga2 = -(metrics.widthPixels / 2);
-		mlp2.setMargins(ga2, mlp2.topMargin, mlp2.rightMargin, mlp2.bottomMargin);
-		DisplayMetrics metrics2 = new DisplayMetrics();
-		getWindowManager().getDefaultDisplay().getMetrics(metrics2);
-		MarginLayoutParams mlp3 = (MarginLayoutParams) frameGallery.getLayoutParams();
-		int ga3 = -(metrics2.widthPixels / 2);
-		mlp3.setMargins(ga3, mlp3.topMargin, mlp3.rightMargin, mlp3.bottomMargin);
+		int stickerMargin = -(metrics.widthPixels / 2);
+		stickerParams.setMargins(stickerMargin, stickerParams.topMargin, stickerParams.rightMargin, stickerParams.bottomMargin);
+		MarginLayoutParams frameParams = (MarginLayoutParams) frameGallery.getLayoutParams();
+		int frameMargin = -(metrics.widthPixels / 2);
+		frameParams.setMargins(frameMargin, frameParams.topMargin, frameParams.rightMargin, frameParams.bottomMargin);
 		frameButton = (Button) findViewById(R.id.frame_button);
 		stickerButton = (Button) findViewById(R.id.sticker_button);
 		nextButton = (Button) findViewById(R.id.done_button);
@@ -485,20 +484,20 @@ public class second extends Activity {
 
 	}
 
-	private Bitmap loadScaledBitmap(String selectedFilePath2) {
+	private Bitmap loadScaledBitmap(String imagePath) {
 		Bitmap bitmap = null;
-		if (selectedFilePath2 != null) {
+		if (imagePath != null) {
 			// computeTargetSize must run before decoding, because decodeScaledBitmap reads
 			// targetWidth and targetHeight from fields rather than from its arguments.
-			float rotation = readExifRotation(selectedFilePath2);
-			computeTargetSize(selectedFilePath2);
-			bitmap = decodeScaledBitmap(selectedFilePath2, rotation, targetWidth, targetHeight);
+			float rotation = readExifRotation(imagePath);
+			computeTargetSize(imagePath);
+			bitmap = decodeScaledBitmap(imagePath, rotation, targetWidth, targetHeight);
 		}
 		return bitmap;
 	}
 
-	public static void copyResourcesFor(second secondActivity, int[] decorTypeArray) {
-		secondActivity.copyResourcesToGalleryDir(decorTypeArray);
+	public static void copyResourcesFor(second activity, int[] decorTypeArray) {
+		activity.copyResourcesToGalleryDir(decorTypeArray);
 	}
 
 	private void copyResourcesToGalleryDir(int[] decorTypeArray) {
@@ -595,8 +594,8 @@ public class second extends Activity {
 	private void releaseCachedBitmap() {
 		// Only nulls the field; the guard means the container cleanup runs just once per cached
 		// bitmap.
-		if (cachedBitmap2 != null) {
-			cachedBitmap2 = null;
+		if (capturedBitmap != null) {
+			capturedBitmap = null;
 			previewContainer.clearDisappearingChildren();
 			previewContainer.destroyDrawingCache();
 			System.gc();
@@ -646,9 +645,9 @@ public class second extends Activity {
 			Matrix m = new Matrix();
 			// The scale uses the halved source size tracked in the loop. With 4000x3000 sampled to
 			// 1000x750 and a target of 500x375, both factors are 0.5.
-			float xDisplacement = (float) requiredWidth / sourceWidth;
-			float yDisplacement = (float) requiredHeight / sourceHeight;
-			m.postScale(xDisplacement, yDisplacement);
+			float scaleX = (float) requiredWidth / sourceWidth;
+			float scaleY = (float) requiredHeight / sourceHeight;
+			m.postScale(scaleX, scaleY);
 			m.postRotate(rotationAngle);
 			scaledBitmap = Bitmap.createBitmap(sampledSrcBitmap, 0, 0, sampledSrcBitmap.getWidth(), sampledSrcBitmap.getHeight(), m, true);
 			// The result is also kept in the static field, so it stays reachable beyond this
@@ -726,16 +725,16 @@ public class second extends Activity {
 		if (dir.isDirectory()) {
 			// A null listing throws NullPointerException. It propagates up through the recursion
 			// and is caught in onStop.
-			String[] sourceFile = dir.list();
-			for (int i = 0; i < sourceFile.length; i++) {
-				File f = new File(dir, sourceFile[i]);
+			String[] entries = dir.list();
+			for (int i = 0; i < entries.length; i++) {
+				File f = new File(dir, entries[i]);
 				deleteRecursively(f);
 				dir.delete();
 
 				// Above SDK 18, each removed entry is rescanned and a scan broadcast is sent for
 				// both the entry and its parent. At 18 or below, a single media-mounted broadcast
 				// for the whole external storage is sent instead.
-				if (sdkVersion > 18) {
+				if (sdkVersion > Build.VERSION_CODES.JELLY_BEAN_MR2) {
 					MediaScannerConnection.scanFile(second.this, new String[] { f.toString() }, null,
 							new DeleteScanCompletedListener(second.this));
 					Intent removalIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
@@ -743,7 +742,7 @@ public class second extends Activity {
 					sendBroadcast(removalIntent);
 				}
 
-				if (sdkVersion <= 18) {
+				if (sdkVersion <= Build.VERSION_CODES.JELLY_BEAN_MR2) {
 					sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.parse("file://" + Environment.getExternalStorageDirectory())));
 				} else {
 					Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
@@ -755,8 +754,7 @@ public class second extends Activity {
 
 		}
 		// Returns false when the path could not be deleted, for example when it no longer exists.
-		boolean deleted = dir.delete();
-		return deleted;
+		return dir.delete();
 	}
 
 }
