@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -105,7 +106,7 @@ public class FirstActivity extends Activity implements View.OnClickListener {
 				webView.getSettings().setUseWideViewPort(true);
 
 				webView.loadUrl(adUrl);
-				webView.setBackgroundColor(0);
+				webView.setBackgroundColor(Color.TRANSPARENT);
 				webView.setWebViewClient(new AdWebViewClient(this, webView));
 
 			} else {
@@ -177,10 +178,10 @@ public class FirstActivity extends Activity implements View.OnClickListener {
 		return super.onKeyDown(keyCode, event);
 	}
 
-	public void showExitDialog(String tittle, String msg, String str1,
-			String str2) {
+	public void showExitDialog(String titleText, String messageText, String noText,
+			String yesText) {
 		Dialog dialog = new Dialog(this);
-		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		dialog.setContentView(R.layout.exit_dialogue);
 		dialog.setCancelable(true);
 
@@ -188,18 +189,18 @@ public class FirstActivity extends Activity implements View.OnClickListener {
 
 		TextView title = (TextView) dialog.findViewById(R.id.dialog_title);
 
-		message.setText(msg);
-		title.setText(tittle);
+		message.setText(messageText);
+		title.setText(titleText);
 
-		TextView tv1 = (TextView) dialog.findViewById(R.id.button1);
-		TextView tv2 = (TextView) dialog.findViewById(R.id.button2);
+		TextView noButton = (TextView) dialog.findViewById(R.id.button1);
+		TextView yesButton = (TextView) dialog.findViewById(R.id.button2);
 
-		tv1.setText(str1);
-		tv2.setText(str2);
+		noButton.setText(noText);
+		yesButton.setText(yesText);
 
-		tv1.setOnClickListener(new ExitNoClickListener(this, dialog));
+		noButton.setOnClickListener(new ExitNoClickListener(this, dialog));
 
-		tv2.setOnClickListener(new ExitYesClickListener(this));
+		yesButton.setOnClickListener(new ExitYesClickListener(this));
 
 		dialog.show();
 	}
@@ -296,14 +297,12 @@ public class FirstActivity extends Activity implements View.OnClickListener {
 			finish();
 			break;
 		case R.id.btn_gallery: {
-			final int SDK_INT = Build.VERSION.SDK_INT;
-
 			Intent intent = new Intent(Intent.ACTION_PICK,
 					android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
 
 			intent.setType("image/*");
 			// EXTRA_LOCAL_ONLY is added only on API level 11 and above.
-			if (SDK_INT >= 11)
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
 				intent.putExtra(Intent.EXTRA_LOCAL_ONLY, true);
 
 			startActivityForResult(intent, PICK_IMAGE_REQUEST);
@@ -338,8 +337,8 @@ public class FirstActivity extends Activity implements View.OnClickListener {
 
 	}
 
-	public static void openLink(FirstActivity object, String url) {
-		object.launchViewIntent(url);
+	public static void openLink(FirstActivity activity, String url) {
+		activity.launchViewIntent(url);
 
 	}
 

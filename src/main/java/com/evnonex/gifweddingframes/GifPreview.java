@@ -3,6 +3,7 @@ package com.evnonex.gifweddingframes;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -97,7 +98,7 @@ public class GifPreview extends Activity implements View.OnClickListener,
 		webView.setLayoutParams(params);
 		webView.setInitialScale(computeInitialScale());
 		webView.setOnTouchListener(this);
-		webView.setBackgroundColor(0);
+		webView.setBackgroundColor(Color.TRANSPARENT);
 
 		String data = "<!DOCTYPE html>"
 				+ "<html>"
@@ -115,8 +116,8 @@ public class GifPreview extends Activity implements View.OnClickListener,
 		bindButtons();
 	}
 
-	public static void requestAd(GifPreview object) {
-		object.loadAd();
+	public static void requestAd(GifPreview activity) {
+		activity.loadAd();
 
 	}
 
