@@ -93,22 +93,22 @@ public class SandboxView extends View implements View.OnTouchListener {
 				firstStartPoint = multiTouch.getStartPoint(0);
 				secondPoint = multiTouch.getPoint(1);
 				secondStartPoint = multiTouch.getStartPoint(1);
-				final Vector2D originalPinchVector = multiTouch
+				final Vector2D currentPinchVector = multiTouch
 						.getVector(0, 1);
-				final Vector2D newPinchVector = multiTouch
+				final Vector2D startPinchVector = multiTouch
 						.getStartVector(0, 1);
-				float pinchLengthOriginal = originalPinchVector.getLength();
-				float pinchLengthNew = newPinchVector.getLength();
+				float pinchLengthCurrent = currentPinchVector.getLength();
+				float pinchLengthStart = startPinchVector.getLength();
 				// A zero start length would divide by zero, so the scale is left unchanged.
-				if (pinchLengthNew != 0) {
+				if (pinchLengthStart != 0) {
 					// Multiplies the scale by the ratio of the two pinch lengths. For example, 150
 					// over 100 gives 1.5 times the current scale.
-					scale = (pinchLengthOriginal / pinchLengthNew) * scale;
+					scale = (pinchLengthCurrent / pinchLengthStart) * scale;
 				}
 
-				final float pinchOldAngle = Vector2D
-						.getAngleBetween(originalPinchVector, newPinchVector);
-				rotation -= pinchOldAngle;
+				final float pinchAngle = Vector2D
+						.getAngleBetween(currentPinchVector, startPinchVector);
+				rotation -= pinchAngle;
 			}
 			this.invalidate();
 		} catch (final Throwable t) {
