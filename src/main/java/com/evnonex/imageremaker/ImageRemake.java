@@ -14,7 +14,6 @@ import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Rect;
-import android.graphics.RectF;
 import android.graphics.drawable.ColorDrawable;
 import android.media.ExifInterface;
 import android.media.MediaScannerConnection;
@@ -361,7 +360,7 @@ public class ImageRemake extends Activity implements View.OnClickListener,
 				finish();
 
 			}
-		} catch (java.lang.OutOfMemoryError outofmemory) {
+		} catch (OutOfMemoryError outofmemory) {
 			Toast.makeText(getApplicationContext(),
 					"Insufficient memory, please free some memory space",
 					Toast.LENGTH_SHORT).show();
@@ -450,8 +449,7 @@ public class ImageRemake extends Activity implements View.OnClickListener,
 				buildOrientationButtons();
 			}
 			if ("EFFECTS".equalsIgnoreCase(btn)) {
-				Bitmap effectpreviewbmp =null;
-				effectpreviewbmp = BitmapFactory.decodeResource(getResources(),
+				Bitmap effectpreviewbmp = BitmapFactory.decodeResource(getResources(),
 						R.drawable.pic_eff_image);
 				// The effect thumbnails must be filled before buildEffectButtons, which makes one
 				// button per list entry. The sample image is only needed to make them and is
@@ -512,27 +510,27 @@ public class ImageRemake extends Activity implements View.OnClickListener,
 
 	}
 
-	public static float getExifRotation(ImageRemake imageRemake, String imagePath2) {
-		return imageRemake.readExifRotation(imagePath2);
+	public static float getExifRotation(ImageRemake imageRemake, String path) {
+		return imageRemake.readExifRotation(path);
 	};
 
-	private float readExifRotation(String imagePath2) {
+	private float readExifRotation(String path) {
 
 		float degree = 0;
 		try {
-			ExifInterface exif = new ExifInterface(imagePath2);
+			ExifInterface exif = new ExifInterface(path);
 
 			// Only EXIF orientations 6, 3 and 8 map to 90, 180 and 270 degrees. Mirrored values, a
 			// missing tag and read errors all give 0.
 			int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 1);
 
-			if (orientation == 6) {
+			if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
 				degree = 90;
 			} else {
-				if (orientation == 3) {
+				if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
 					degree = 180;
 				} else {
-					if (orientation == 8) {
+					if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
 						degree = 270;
 					}
 				}
@@ -543,9 +541,9 @@ public class ImageRemake extends Activity implements View.OnClickListener,
 		return degree;
 	};
 
-	public static Bitmap decodeBitmapWithRotation(ImageRemake imageRemake, String imgae_path2,
+	public static Bitmap decodeBitmapWithRotation(ImageRemake imageRemake, String path,
 			float rotate) {
-		return imageRemake.decodeBitmapSampled(imgae_path2, rotate);
+		return imageRemake.decodeBitmapSampled(path, rotate);
 	}
 
 	private Bitmap decodeBitmapSampled(String pathName, float rotate) {
@@ -627,35 +625,33 @@ public class ImageRemake extends Activity implements View.OnClickListener,
 		return bmpRet;
 	}
 
-	public static void computeTargetSizeFor(ImageRemake imageRemake, String pathName2,
+	public static void computeTargetSizeFor(ImageRemake imageRemake, String pathName,
 			float width) {
-		imageRemake.computeTargetSize(pathName2, width);
+		imageRemake.computeTargetSize(pathName, width);
 	}
 
-	private void computeTargetSize(String pathName2, float width) {
-		{
-			BitmapFactory.Options option = new BitmapFactory.Options();
-			option.inJustDecodeBounds = true;
-			BitmapFactory.decodeFile(pathName2, option);
-			// Ra is width over height. When both sides are under the limit the original size is
-			// kept. Otherwise the longer side becomes the limit and the other keeps the ratio.
-			// Example: 4000×3000 with a limit of 1000 gives Ra 1.33 and a 1000×750 target, and
-			// 3000×4000 gives 750×1000. A square image takes the else branch, so both sides become
-			// the limit.
-			float Ra = option.outWidth / (float) option.outHeight;
-			float h_width = ((float) option.outWidth);
-			float h_height = ((float) option.outHeight);
+	private void computeTargetSize(String pathName, float width) {
+		BitmapFactory.Options option = new BitmapFactory.Options();
+		option.inJustDecodeBounds = true;
+		BitmapFactory.decodeFile(pathName, option);
+		// Ra is width over height. When both sides are under the limit the original size is
+		// kept. Otherwise the longer side becomes the limit and the other keeps the ratio.
+		// Example: 4000×3000 with a limit of 1000 gives Ra 1.33 and a 1000×750 target, and
+		// 3000×4000 gives 750×1000. A square image takes the else branch, so both sides become
+		// the limit.
+		float Ra = option.outWidth / (float) option.outHeight;
+		float h_width = ((float) option.outWidth);
+		float h_height = ((float) option.outHeight);
 
-			if (h_width < width && h_height < width) {
-				targetWidth = (int) h_width;
-				targetHeight = (int) h_height;
-			} else if (Ra > 1) {
-				targetWidth = (int) width;
-				targetHeight = (int) (width / Ra);
-			} else {
-				targetHeight = (int) width;
-				targetWidth = (int) (width * Ra);
-			}
+		if (h_width < width && h_height < width) {
+			targetWidth = (int) h_width;
+			targetHeight = (int) h_height;
+		} else if (Ra > 1) {
+			targetWidth = (int) width;
+			targetHeight = (int) (width / Ra);
+		} else {
+			targetHeight = (int) width;
+			targetWidth = (int) (width * Ra);
 		}
 	}
 
@@ -884,8 +880,8 @@ public class ImageRemake extends Activity implements View.OnClickListener,
 	};
 
 	private void animateFirstImageIn() {
-		View Firstimage = (View) findViewById(R.id.Firstimage);
-		View animatedImage = (View) findViewById(R.id.iv_imagemaker);
+		View Firstimage = findViewById(R.id.Firstimage);
+		View animatedImage = findViewById(R.id.iv_imagemaker);
 		ZoomInAnimation ZoomIn = new ZoomInAnimation(
 				animatedImage, animatedImage);
 		Firstimage.startAnimation(ZoomIn);
@@ -897,8 +893,8 @@ public class ImageRemake extends Activity implements View.OnClickListener,
 	};
 
 	private void animateFirstImageOut() {
-		View FirstImageView = (View) findViewById(R.id.Firstimage);
-		View animatedImage = (View) findViewById(R.id.iv_imagemaker);
+		View FirstImageView = findViewById(R.id.Firstimage);
+		View animatedImage = findViewById(R.id.iv_imagemaker);
 		ZoomOutAnimation ZoomOut = new ZoomOutAnimation(animatedImage,
 				animatedImage);
 		FirstImageView.startAnimation(ZoomOut);
@@ -967,7 +963,6 @@ public class ImageRemake extends Activity implements View.OnClickListener,
 
 		Rect rect = new Rect(bordwidth, bordwidth, source.getWidth()
 				- bordwidth, source.getHeight() - bordwidth);
-		new RectF(rect);
 		paint.setAntiAlias(true);
 		canvas.drawColor(color);
 		canvas.drawBitmap(source, rect, rect, paint);
@@ -1005,22 +1000,22 @@ public class ImageRemake extends Activity implements View.OnClickListener,
 	public void onStopTrackingTouch(SeekBar seekBar) {
 
 		if (borderGallery.getVisibility() == View.VISIBLE) {
-			Bitmap bor_pre = borderPreview;
+			Bitmap previousPreview = borderPreview;
 			// The border is always drawn onto currentBitmap and never onto the previous preview,
 			// so successive widths do not stack.
 			borderPreview = addBorder(currentBitmap, seekValue, borderColor);
-			if (bor_pre != null && !bor_pre.isRecycled()) {
-				bor_pre.recycle();
-				bor_pre = null;
+			if (previousPreview != null && !previousPreview.isRecycled()) {
+				previousPreview.recycle();
+				previousPreview = null;
 				System.gc();
 			}
 			imageView.setImageBitmap(borderPreview);
 			
 		} else if (effectGallery.getVisibility() == View.VISIBLE) {
 			try {
-				Bitmap toRenderBitmap2 = imageProcessor
+				Bitmap rendered = imageProcessor
 						.applyEffect(currentBitmap);
-				imageView.setImageBitmap(toRenderBitmap2);
+				imageView.setImageBitmap(rendered);
 				
 			} catch (OutOfMemoryError e){
 				
@@ -1109,8 +1104,7 @@ public class ImageRemake extends Activity implements View.OnClickListener,
 
 	@Override
 	public void onClick(View view) {
-		int id;
-		id = view.getId();
+		int id = view.getId();
 
 		if (id == 1) {
 			// Opening a tool clears applying and selectedEffect, so a choice from an earlier visit
@@ -1183,14 +1177,14 @@ public class ImageRemake extends Activity implements View.OnClickListener,
 			mainState = false;
 			hideViewAnimated(toolsLayout, borderGallery);
 			transitionView(applyLayout, doneLayout, 7);
-			Bitmap bor_pre = borderPreview;
+			Bitmap previousPreview = borderPreview;
 			if (currentBitmap != null) {
 				borderPreview = addBorder(currentBitmap, seekValue, borderColor);
 				imageView.setImageBitmap(borderPreview);
 			}
-			if (bor_pre != null && !bor_pre.isRecycled()) {
-				bor_pre.recycle();
-				bor_pre = null;
+			if (previousPreview != null && !previousPreview.isRecycled()) {
+				previousPreview.recycle();
+				previousPreview = null;
 				System.gc();
 			}
 		}
@@ -1201,11 +1195,11 @@ public class ImageRemake extends Activity implements View.OnClickListener,
 				// The file name and the result code are fixed. A result is set only when saving
 				// succeeded and the file exists; otherwise the user is told and stays.
 				boolean saved = saveBitmap("1334335678", 100, currentBitmap);
-				File f1 = new File(savedPath);
-				if (saved && f1.exists()) {
-					Uri newUri2 = Uri.fromFile(f1);
+				File savedFile = new File(savedPath);
+				if (saved && savedFile.exists()) {
+					Uri savedUri = Uri.fromFile(savedFile);
 					Intent result = new Intent();
-					result.setData(newUri2);
+					result.setData(savedUri);
 					setResult(9, result);
 					finish();
 				} else {
@@ -1219,7 +1213,7 @@ public class ImageRemake extends Activity implements View.OnClickListener,
 				if (currentBitmap != null) {
 					// Rotations and flips work on a mutable copy. Apply copies it into
 					// currentBitmap, and Back throws it away.
-					orientationBitmap = (currentBitmap).copy(
+					orientationBitmap = currentBitmap.copy(
 							Bitmap.Config.ARGB_8888, true);
 					mainState = false;
 					hideViewAnimated(toolsLayout, orientationGallery);
@@ -1355,7 +1349,7 @@ public class ImageRemake extends Activity implements View.OnClickListener,
 	}
 
 	private void applyProcessedImage() {
-		Bitmap bmp_x = currentBitmap;
+		Bitmap previousBitmap = currentBitmap;
 		try {
 			// The render replaces currentBitmap and is set back into the processor, so the next
 			// effect starts from it.
@@ -1369,10 +1363,10 @@ public class ImageRemake extends Activity implements View.OnClickListener,
 			imageView.setImageBitmap(currentBitmap);
 			imageProcessor.setBitmap(currentBitmap);
 		}
-		// A failed render leaves currentBitmap as bmp_x, which is still shown and kept.
-		if (bmp_x != null && bmp_x != currentBitmap && !bmp_x.isRecycled()) {
-			bmp_x.recycle();
-			bmp_x = null;
+		// A failed render leaves currentBitmap as previousBitmap, which is still shown and kept.
+		if (previousBitmap != null && previousBitmap != currentBitmap && !previousBitmap.isRecycled()) {
+			previousBitmap.recycle();
+			previousBitmap = null;
 			System.gc();
 		}
 	}
@@ -1393,7 +1387,7 @@ public class ImageRemake extends Activity implements View.OnClickListener,
 
 		final Window window = dialog.getWindow();
 		window.setBackgroundDrawable(new ColorDrawable(
-				android.graphics.Color.TRANSPARENT));
+				Color.TRANSPARENT));
 		dialog.setContentView(R.layout.pic_reset_dialog);
 
 		TextView textReset = (TextView) dialog.findViewById(R.id.pic_reset_txt);
@@ -1416,7 +1410,7 @@ public class ImageRemake extends Activity implements View.OnClickListener,
 
 		final Window window = dialog.getWindow();
 		window.setBackgroundDrawable(new ColorDrawable(
-				android.graphics.Color.TRANSPARENT));
+				Color.TRANSPARENT));
 		dialog.setContentView(R.layout.pic_reset_dialog);
 
 		TextView textExit = (TextView) dialog.findViewById(R.id.pic_reset_txt);
@@ -1483,8 +1477,7 @@ public class ImageRemake extends Activity implements View.OnClickListener,
 			// after this call.
 			savedPath = root + fname + ".jpg";
 
-			File newFile = null;
-			newFile = new File(savedPath);
+			File newFile = new File(savedPath);
 			if (!newFile.exists()) {
 				try {
 					newFile.createNewFile();
@@ -1711,7 +1704,7 @@ public class ImageRemake extends Activity implements View.OnClickListener,
 		hideUpAnim.cancel();
 		showUpFastAnim.cancel();
 
-		recycleViewTree((View) findViewById(R.id.mainlayout));
+		recycleViewTree(findViewById(R.id.mainlayout));
 
 		if (previewBitmap != null && !previewBitmap.isRecycled()) {
 			previewBitmap.recycle();
@@ -1737,33 +1730,31 @@ public class ImageRemake extends Activity implements View.OnClickListener,
 		super.onStop();
 	}
 
-	public static Bitmap scaleBitmapToFitFor(ImageRemake ImageRemake, Bitmap loadedBitmap, float d) {
-		return ImageRemake.scaleBitmapToFit(loadedBitmap, d);
+	public static Bitmap scaleBitmapToFitFor(ImageRemake imageRemake, Bitmap loadedBitmap, float maxSize) {
+		return imageRemake.scaleBitmapToFit(loadedBitmap, maxSize);
 	}
 
 	private Bitmap scaleBitmapToFit(Bitmap bm, float maxSize) {
-		{
-			int width = bm.getWidth();
-			// Scaling happens when either side exceeds maxSize. 800×600 with maxSize 1000 comes
-			// back as the same object, unscaled.
-			int height = bm.getHeight();
+		int width = bm.getWidth();
+		// Scaling happens when either side exceeds maxSize. 800×600 with maxSize 1000 comes
+		// back as the same object, unscaled.
+		int height = bm.getHeight();
 
-			// check if scaling is needed
-			if (width <= maxSize && height <= maxSize) {
-				return bm;
-			}
-
-			// The smaller factor keeps the aspect ratio and fits the longer side. Example:
-			// 3000×2000 with maxSize 1000 gives min(0.333, 0.5), so the result is 1000×667.
-			float scale = Math.min(maxSize / width, maxSize / height);
-
-			// calculate the scaled dimensions
-			width = Math.round(width * scale);
-			height = Math.round(height * scale);
-
-			// resize the bitmap
-			return Bitmap.createScaledBitmap(bm, width, height, true);
+		// check if scaling is needed
+		if (width <= maxSize && height <= maxSize) {
+			return bm;
 		}
+
+		// The smaller factor keeps the aspect ratio and fits the longer side. Example:
+		// 3000×2000 with maxSize 1000 gives min(0.333, 0.5), so the result is 1000×667.
+		float scale = Math.min(maxSize / width, maxSize / height);
+
+		// calculate the scaled dimensions
+		width = Math.round(width * scale);
+		height = Math.round(height * scale);
+
+		// resize the bitmap
+		return Bitmap.createScaledBitmap(bm, width, height, true);
 	}
 
 }
