@@ -35,8 +35,6 @@ public class FfmpegAndroid extends Activity {
 	 */
 	public void overlayWatermark(Context context,int WIDTH,int HEIGHT,
 			String FILE_PATH_WATERMARK, String inputFilePath, String outputFilePath) {
-		String FILE_PATH_INPUT = inputFilePath;
-		String FILE_PATH_OUTPUT = outputFilePath;
 		cmd = new LinkedList<>();
 		cmd.add(ffmpegPath);         /* FFMPEG binary in the cache dir */
 		cmd.add("-y");   /* overwrite output files */
@@ -45,7 +43,7 @@ public class FfmpegAndroid extends Activity {
 		cmd.add("-r");         /* input frame rate */
 		cmd.add("2");
 		cmd.add("-i");           /* the input file */
-		cmd.add(FILE_PATH_INPUT);
+		cmd.add(inputFilePath);
 		
 		cmd.add("-vf");
 		cmd.add("movie=" + FILE_PATH_WATERMARK + ",scale="+WIDTH +":"+HEIGHT+" [watermark];[in][watermark] " + "overlay=0:0 [out]");          /* the watermark */
@@ -59,7 +57,7 @@ public class FfmpegAndroid extends Activity {
 		 *  -qscale 1 : output quality
 		 *  -r 2 : frame rate of the output file
 		 */
-		cmd.add(FILE_PATH_OUTPUT);
+		cmd.add(outputFilePath);
 		runCommand(context);
 	}
 
